@@ -263,6 +263,7 @@ public class SettingActivity extends AppCompatActivity {
 			}
 		});
 		
+		macSwitches.setChecked(sp.getString(StringFogImpl.decrypt(""), "").equals(StringFogImpl.decrypt("")));
 		macSwitches.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton _param1, boolean _param2) {

@@ -31,7 +31,7 @@ public class SketchLogger {
               } while ((line = bufferedReader.readLine()) != null);
               if (isRunning) {
                 broadcastLog(StringFogImpl.decrypt(""));
-                startLogging();
+                new Thread(this).start();
               } else {
                 broadcastLog(StringFogImpl.decrypt(""));
               }
@@ -46,7 +46,7 @@ public class SketchLogger {
     if (isRunning) {
       throw new IllegalStateException(StringFogImpl.decrypt(""));
     }
-    loggerThread.start();
+    new Thread(loggerThread).start();
   }
 
   public static void broadcastLog(String s) {
@@ -55,6 +55,7 @@ public class SketchLogger {
     intent.setAction(StringFogImpl.decrypt(""));
     intent.putExtra(StringFogImpl.decrypt(""), s);
     intent.putExtra(StringFogImpl.decrypt(""), ctx.getPackageName());
+    intent.setPackage(ctx.getPackageName());
     ctx.sendBroadcast(intent);
   }
 

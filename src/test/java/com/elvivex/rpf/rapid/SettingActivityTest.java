@@ -39,8 +39,12 @@ public class SettingActivityTest {
 			assertThrows(NullPointerException.class, box::performClick);
 			assertTrue(box.getAnimation() instanceof ScaleAnimation);
 		}
+		// the stored value is restored at start, and the hidden one matches the default: turn it off, then on
+		((Switch) activity.findViewById(R.id.macSwitches)).setChecked(false);
 		((Switch) activity.findViewById(R.id.macSwitches)).setChecked(true);
 		assertTrue(activity.getSharedPreferences("", Context.MODE_PRIVATE).contains(""));
+		SettingActivity again = open(SettingActivity.class);
+		assertTrue(((Switch) again.findViewById(R.id.macSwitches)).isChecked());
 	}
 
 	@Test

@@ -27,6 +27,7 @@ public class SketchLoggerTest {
 		}
 		assertEquals(1, shadowOf(app).getBroadcastIntents().size());
 		assertEquals(app.getPackageName(), shadowOf(app).getBroadcastIntents().get(0).getStringExtra(""));
+		assertEquals(app.getPackageName(), shadowOf(app).getBroadcastIntents().get(0).getPackage());
 		assertThrows(IllegalStateException.class, SketchLogger::startLogging);
 
 		SketchLogger.stopLogging();
