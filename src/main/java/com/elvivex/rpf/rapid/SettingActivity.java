@@ -189,9 +189,9 @@ public class SettingActivity extends AppCompatActivity {
 				scale.setFillAfter(true);
 				box_profile.startAnimation(scale);
 				if (sp.getString(StringFogImpl.decrypt(""), "").equals(StringFogImpl.decrypt(""))) {
-					Vib_Rapidash.vibrate((long)(100));
+					Vib_Rapidash.vibrate(100);
 				} else {
-					Vib_Rapidash.vibrate((long)(0));
+					Vib_Rapidash.vibrate(0);
 				}
 			}
 		});
@@ -204,9 +204,9 @@ public class SettingActivity extends AppCompatActivity {
 				scale.setFillAfter(true);
 				box_noti.startAnimation(scale);
 				if (sp.getString(StringFogImpl.decrypt(""), "").equals(StringFogImpl.decrypt(""))) {
-					Vib_Rapidash.vibrate((long)(100));
+					Vib_Rapidash.vibrate(100);
 				} else {
-					Vib_Rapidash.vibrate((long)(0));
+					Vib_Rapidash.vibrate(0);
 				}
 			}
 		});
@@ -219,9 +219,9 @@ public class SettingActivity extends AppCompatActivity {
 				scale.setFillAfter(true);
 				box_theme.startAnimation(scale);
 				if (sp.getString(StringFogImpl.decrypt(""), "").equals(StringFogImpl.decrypt(""))) {
-					Vib_Rapidash.vibrate((long)(100));
+					Vib_Rapidash.vibrate(100);
 				} else {
-					Vib_Rapidash.vibrate((long)(0));
+					Vib_Rapidash.vibrate(0);
 				}
 			}
 		});
@@ -234,9 +234,9 @@ public class SettingActivity extends AppCompatActivity {
 				scale.setFillAfter(true);
 				box_help.startAnimation(scale);
 				if (sp.getString(StringFogImpl.decrypt(""), "").equals(StringFogImpl.decrypt(""))) {
-					Vib_Rapidash.vibrate((long)(100));
+					Vib_Rapidash.vibrate(100);
 				} else {
-					Vib_Rapidash.vibrate((long)(0));
+					Vib_Rapidash.vibrate(0);
 				}
 			}
 		});
@@ -249,9 +249,9 @@ public class SettingActivity extends AppCompatActivity {
 				scale.setFillAfter(true);
 				box_security.startAnimation(scale);
 				if (sp.getString(StringFogImpl.decrypt(""), "").equals(StringFogImpl.decrypt(""))) {
-					Vib_Rapidash.vibrate((long)(100));
+					Vib_Rapidash.vibrate(100);
 				} else {
-					Vib_Rapidash.vibrate((long)(0));
+					Vib_Rapidash.vibrate(0);
 				}
 			}
 		});
