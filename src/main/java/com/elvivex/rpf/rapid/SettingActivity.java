@@ -266,8 +266,8 @@ public class SettingActivity extends AppCompatActivity {
 		macSwitches.setChecked(sp.getString(StringFogImpl.decrypt(""), "").equals(StringFogImpl.decrypt("")));
 		macSwitches.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
-				if (_param2) {
+			public void onCheckedChanged(CompoundButton _param1, boolean _isChecked) {
+				if (_isChecked) {
 					sp.edit().putString(StringFogImpl.decrypt(""), StringFogImpl.decrypt("")).commit();
 				} else {
 					sp.edit().putString(StringFogImpl.decrypt(""), StringFogImpl.decrypt("")).commit();

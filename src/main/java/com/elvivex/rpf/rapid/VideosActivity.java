@@ -178,10 +178,10 @@ public class VideosActivity extends AppCompatActivity {
 		cv.setMaxCardElevation((float)_mev);
 		cv.setPreventCornerOverlap(_prevent);
 		if(_view.getParent() instanceof LinearLayout) {
-			ViewGroup localeParent = (ViewGroup)_view.getParent();
-			localeParent.removeView(_view);
-			localeParent.removeAllViews();
-			localeParent.addView(cv);
+			ViewGroup parent = (ViewGroup)_view.getParent();
+			parent.removeView(_view);
+			parent.removeAllViews();
+			parent.addView(cv);
 			cv.addView(_view);
 		}
 	}
@@ -189,20 +189,20 @@ public class VideosActivity extends AppCompatActivity {
 	
 	public void _setBackground(final View _view, final double _radius, final double _shadow, final String _color, final boolean _animate) {
 		if (_animate) {
-			android.graphics.drawable.GradientDrawable net = new android.graphics.drawable.GradientDrawable();
-			net.setColor(Color.parseColor(_color));
-			net.setCornerRadius((int)_radius);
+			android.graphics.drawable.GradientDrawable gradientDrawable = new android.graphics.drawable.GradientDrawable();
+			gradientDrawable.setColor(Color.parseColor(_color));
+			gradientDrawable.setCornerRadius((int)_radius);
 			_view.setElevation((int)_shadow);
 			ColorStateList csl = new ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor(StringFogImpl.decrypt(""))});
-			android.graphics.drawable.RippleDrawable rd = new android.graphics.drawable.RippleDrawable(csl, net, null);
+			android.graphics.drawable.RippleDrawable rd = new android.graphics.drawable.RippleDrawable(csl, gradientDrawable, null);
 			_view.setClickable(true);
 			_view.setBackground(rd);
 		}
 		else {
-			android.graphics.drawable.GradientDrawable net = new android.graphics.drawable.GradientDrawable();
-			net.setColor(Color.parseColor(_color));
-			net.setCornerRadius((int)_radius);
-			_view.setBackground(net);
+			android.graphics.drawable.GradientDrawable gradientDrawable = new android.graphics.drawable.GradientDrawable();
+			gradientDrawable.setColor(Color.parseColor(_color));
+			gradientDrawable.setCornerRadius((int)_radius);
+			_view.setBackground(gradientDrawable);
 			_view.setElevation((int)_shadow);
 		}
 	}
